@@ -1,0 +1,36 @@
+package me.lanleza.admingui.command;
+
+import me.lanleza.admingui.Main;
+import me.lanleza.admingui.utils.ZensurManager;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class AddCommand implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        // Only players may add words, because the result message goes to a Player.
+        if(!(sender instanceof Player)){
+            sender.sendMessage(Main.instance.NOCONSOLE);
+            return true;
+        }
+        // Either the specific node or the AdminGui.* wildcard is enough.
+        if(!(sender.hasPermission("AdminGui.Add") || sender.hasPermission("AdminGui.*"))){
+            sender.sendMessage(Main.instance.NOPERMS);
+            return true;
+        }
+        Player player = (Player) sender;
+        // Exactly one argument, so a word with spaces cannot be added; anything else shows usage.
+        if(args.length == 1){
+            ZensurManager.addWord(player, args[0]);
+        } else {
+            player.sendMessage(new StringBuilder().append(Main.instance.PREFIX).append("Nuztze §e/add <wort>").toString());
+        }
+        // Always true, so Bukkit never prints the plugin.yml usage text.
+        return true;
+    }
+
+}
