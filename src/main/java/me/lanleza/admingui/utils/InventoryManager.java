@@ -59,11 +59,7 @@ public class InventoryManager {
 	
 	public InventoryManager resetLastInventory() {
 		
-		this.inventory = Bukkit.createInventory(player, size, title);
-		this.inventory.setContents(getInventoryItems());
-		create();
-		
-		return this;
+		return resetLastInventory(getInventoryItems());
 	}
 	
 
