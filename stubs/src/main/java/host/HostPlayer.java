@@ -75,12 +75,7 @@ public class HostPlayer implements Player {
                 print(slot(i, items[i]));
             }
         }
-        return new InventoryView() {
-            @Override
-            public Inventory getTopInventory() {
-                return inventory;
-            }
-        };
+        return new InventoryView() { };
     }
 
     @Override

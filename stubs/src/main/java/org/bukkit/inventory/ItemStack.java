@@ -19,10 +19,6 @@ public class ItemStack {
         return type;
     }
 
-    public short getDurability() {
-        return durability;
-    }
-
     public void setDurability(short durability) {
         this.durability = durability;
     }
