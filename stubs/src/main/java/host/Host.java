@@ -53,8 +53,9 @@ public class Host implements Server, PluginManager, ConsoleCommandSender {
         File[] jars = new File(folder, "plugins").listFiles((dir, name) -> name.endsWith(".jar"));
         for (File jar : jars == null ? new File[0] : jars) {
             URLClassLoader loader = new URLClassLoader(new URL[]{jar.toURI().toURL()}, Host.class.getClassLoader());
-            if (loader.findResource("plugin.yml") != null) {
-                enable(loader, loader.findResource("plugin.yml"));
+            URL yml = loader.findResource("plugin.yml");
+            if (yml != null) {
+                enable(loader, yml);
             }
         }
         for (URL yml : Collections.list(Host.class.getClassLoader().getResources("plugin.yml"))) {
