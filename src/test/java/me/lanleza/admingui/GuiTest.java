@@ -38,6 +38,18 @@ class GuiTest {
     }
 
     @Test
+    void clicksOutsideTheGuiAreLeftAlone() throws Exception {
+        new InventoryManager(server.host.getPlayer("Bob"), 9, "Kiste").setItem(0, new ItemBuilder(Material.STONE).setName("Stein").build()).create();
+        assertEquals("[Bob] inventory Kiste\n[Bob]   0 STONE Stein\n[Bob] took  0 STONE Stein\n", server.run("Bob click 0"));
+    }
+
+    @Test
+    void eachAdminClicksInHisOwnGui() throws Exception {
+        server.run("join Dora AdminGui.*", "Alex /admin", "Dora /admin");
+        assertShows(server.run("Alex click 11"), "[Alex] inventory " + PREFIX + "GM\n");
+    }
+
+    @Test
     void gamemodePageSetsTheGameMode() throws Exception {
         assertShows(server.run("Alex /admin", "Alex click 11"), "[Alex] sound CHEST_OPEN", "[Alex] inventory " + PREFIX + "GM\n",
                 "[Alex]   0 STAINED_GLASS_PANE  \n", "[Alex]   10 COMMAND §eCreative\n[Alex]   11 BARRIER §eSpectator\n"

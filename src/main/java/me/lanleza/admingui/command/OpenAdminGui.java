@@ -4,6 +4,9 @@ import me.lanleza.admingui.Main;
 import me.lanleza.admingui.utils.InventarItems;
 import me.lanleza.admingui.utils.InventoryManager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -13,9 +16,10 @@ import org.bukkit.inventory.ItemStack;
 public class OpenAdminGui implements CommandExecutor {
 
     /**
-     * Static and shared by all players: each /admin call replaces both, and ClickEvent always acts
-     * on the latest one.
+     * Each player's GUI, by name: ClickEvent sets inventory to the clicker's before it acts. The
+     * home screen's items are the same for every player.
      */
+    public static Map<String, InventoryManager> inventories = new HashMap<>();
     public static InventoryManager inventory;
     public static ItemStack[] homeScreen;
 
@@ -35,6 +39,7 @@ public class OpenAdminGui implements CommandExecutor {
         // 27 slots, three rows of nine; the title must start with PREFIX so ClickEvent recognises
         // it.
         inventory = new InventoryManager(player, 27, Main.instance.PREFIX + "Home");
+        inventories.put(player.getName(), inventory);
 
         InventarItems invItems = new InventarItems();
         inventory.setItem(11, invItems.GAMEMODE);

@@ -25,17 +25,17 @@ public class ClickEvent implements Listener {
 
     @EventHandler
     public void onClick(InventoryClickEvent e){
-        // Any exception, including a non-player clicker failing the cast or a null shared
-        // inventory before /admin was run, is dropped silently by the empty catch.
+        // Any exception, such as a non-player clicker failing the cast, is printed by the catch.
         try {
             Player player = (Player) e.getWhoClicked();
             // Clicks on empty slots or on items without meta are ignored before any name lookup.
             if(e.getCurrentItem() == null) return;
             if(e.getCurrentItem().getItemMeta() == null) return;
-            if(!player.hasPermission("AdminGui.*")) {
+            if(!player.hasPermission("AdminGui.*") && e.getInventory().getName().contains(INV_NAME)) {
                 player.sendMessage(Main.instance.NOPERMS);
                 return;
             }
+            OpenAdminGui.inventory = OpenAdminGui.inventories.get(player.getName());
             InventarItems invItems = new InventarItems();
             String itemName = e.getCurrentItem().getItemMeta().getDisplayName();
             // A prefix match covers every GUI page. Cancelling stops items from being taken out or
@@ -143,7 +143,7 @@ public class ClickEvent implements Listener {
                     break;
             }
         } catch (Exception ex){
-
+            ex.printStackTrace();
         }
     }
 
