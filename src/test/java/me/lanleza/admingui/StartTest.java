@@ -32,4 +32,13 @@ class StartTest {
                 "[Alex] " + PREFIX + "Das ist bereits die neuste Version!", "[Alex] " + PREFIX + "Verfuegbare Version: §e1.0");
         assertFalse(printed.contains("Update ist"), printed);
     }
+
+    @Test
+    void startsWhenTheUpdateServerDoesNotAnswer() throws Exception {
+        TestServer server = new TestServer(null, "Alex AdminGui.*");
+        String printed = server.run("Alex /admin", "Alex click 13");
+
+        assertShows(printed, CONSOLE + "§aAdmin Gui Geladen...", "[Alex] inventory " + PREFIX + "Home");
+        assertFalse(printed.contains("Exception") || printed.contains("Version"), printed);
+    }
 }

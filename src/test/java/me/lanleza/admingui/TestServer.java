@@ -13,7 +13,7 @@ import java.nio.file.Path;
 
 /**
  * The host stand-in on a temporary folder, loading the plug-in from target/classes; the update
- * stand-in on a free port answers the newest version, reached through the proxy settings.
+ * stand-in on a free port answers the newest version (none when null), reached through the proxy settings.
  */
 class TestServer {
 
@@ -22,7 +22,7 @@ class TestServer {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
     TestServer(String newest, String... joins) throws IOException {
-        HttpServer updates = UpdateServer.start(0, "AdminGUI=" + newest);
+        HttpServer updates = newest == null ? UpdateServer.start(0) : UpdateServer.start(0, "AdminGUI=" + newest);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(updates.getAddress().getPort()));
         folder = Files.createTempDirectory("server");

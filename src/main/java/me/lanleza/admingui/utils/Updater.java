@@ -16,7 +16,7 @@ public class Updater {
 
 	/**
 	 * The fetch runs synchronously inside the constructor. On any failure only a console line is
-	 * printed and lizenz stays null.
+	 * printed and lizenz stays null, so updateFound prints nothing.
 	 */
 	public Updater(String plugin, String URL, String version) {
 		this.PluginUpdate = plugin;
@@ -41,6 +41,7 @@ public class Updater {
 	public String version;
 	
 	public void updateFound() {
+		if (lizenz == null) return;
 		if (isLatest()) {
 			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Das ist bereits die neuste Version!");
 			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Deine Version: §e" + version);
@@ -54,6 +55,7 @@ public class Updater {
 	}
 	
 	public void updateFound(Player p) {
+		if (lizenz == null) return;
 		if (isLatest()) {
 			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Das ist bereits die neuste Version!");
 			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Deine Version: §e" + version);
@@ -101,9 +103,8 @@ public class Updater {
     }
 	
 	public boolean isLatest() {
-		// This is containment, not equality. Version "1.0" counts as latest when the fetched text
-		// is "1.0.1", and any trailing newline in the response is ignored.
-		if (this.lizenz.contains(this.version)) {
+		// Any whitespace around the fetched text, such as a trailing newline, is ignored.
+		if (this.lizenz.trim().equals(this.version)) {
 			return true;
 		}
 		
