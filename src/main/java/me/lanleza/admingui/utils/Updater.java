@@ -16,60 +16,59 @@ public class Updater {
 
 	/**
 	 * The fetch runs synchronously inside the constructor. On any failure only a console line is
-	 * printed and lizenz stays null, so updateFound prints nothing.
+	 * printed and latestVersion stays null, so updateFound prints nothing.
 	 */
-	public Updater(String plugin, String URL, String version) {
-		this.PluginUpdate = plugin;
-		this.DownladURL = URL;
+	public Updater(String pluginName, String downloadURL, String version) {
+		this.pluginName = pluginName;
+		this.downloadURL = downloadURL;
 		this.version = version;
-		// The URL parameter becomes the download link. This field is the check address, built from
-		// the plugin name.
-		this.URL = "http://updates.example/Update/" + PluginUpdate;
+		// The check address is built from the plugin name.
+		this.updateURL = "http://updates.example/Update/" + pluginName;
 		
 		try {
-			checkLizenz(new java.net.URL(this.URL));
+			fetchLatestVersion(new URL(updateURL));
 		}
 		catch (Exception e) {
 			System.out.println("Die URL Konnte nicht aufgelöst werden");
 		}
 	}
 	
-	public String DownladURL;
-	public String PluginUpdate;
-	public String URL;
-	public String lizenz;
+	public String downloadURL;
+	public String pluginName;
+	public String updateURL;
+	public String latestVersion;
 	public String version;
 	
 	public void updateFound() {
-		if (lizenz == null) return;
+		if (latestVersion == null) return;
 		if (isLatest()) {
 			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Das ist bereits die neuste Version!");
 			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Deine Version: §e" + version);
-			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Verfuegbare Version: §e" + lizenz);
+			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Verfuegbare Version: §e" + latestVersion);
 		} else {
 			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Ein Update ist verfuegbar!");
 			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Deine Version: §e" + version);
-			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Verfuegbare Version: §e" + lizenz);
-			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Downlad: §e" + DownladURL);
+			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Verfuegbare Version: §e" + latestVersion);
+			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Downlad: §e" + downloadURL);
 		}
 	}
 	
 	public void updateFound(Player p) {
-		if (lizenz == null) return;
+		if (latestVersion == null) return;
 		if (isLatest()) {
 			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Das ist bereits die neuste Version!");
 			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Deine Version: §e" + version);
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Verfuegbare Version: §e" + lizenz);
+			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Verfuegbare Version: §e" + latestVersion);
 		} else {
 			
-				// Clicking opens DownladURL in the player's client. The other lines are plain
+				// Clicking opens downloadURL in the player's client. The other lines are plain
 				// text.
 				TextComponent msg = new TextComponent("§6•§e● Admin§7-§6§lGUI §7» " + "§a§l§nDownlad");
-	            msg.setClickEvent( new ClickEvent( ClickEvent.Action.OPEN_URL, DownladURL ) );
+	            msg.setClickEvent( new ClickEvent( ClickEvent.Action.OPEN_URL, downloadURL ) );
 			p.sendMessage("§7§m---------§r§7» §eAdmin§7-§eGUI §7«§7§m---------" );
 			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Ein Update ist verfügbar!");
 			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Deine Version: §e" + version);
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Verfügbare Version: §e" + lizenz);
+			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Verfügbare Version: §e" + latestVersion);
 			p.spigot().sendMessage( msg );
 			p.sendMessage("§7§m-------------------------------");
 			
@@ -80,31 +79,31 @@ public class Updater {
 	 * Reads the whole response as UTF-8 in 5000-char chunks into a builder presized for 128000
 	 * chars.
 	 */
-	public void checkLizenz(URL url) throws IOException {
+	public void fetchLatestVersion(URL url) throws IOException {
 		
-	      BufferedReader inputstream = null;
+	      BufferedReader reader = null;
 
-	        StringBuilder savedata = new StringBuilder(128000);
+	        StringBuilder response = new StringBuilder(128000);
 	        try {
-	            inputstream = new BufferedReader(new InputStreamReader(url.openStream(), "UTF-8"));
+	            reader = new BufferedReader(new InputStreamReader(url.openStream(), "UTF-8"));
 
 	            char[] buffer = new char[5000];
-	            int data;
+	            int read;
 
-	            while ((data = inputstream.read(buffer)) != -1) {
-	                savedata.append(buffer, 0, data);
+	            while ((read = reader.read(buffer)) != -1) {
+	                response.append(buffer, 0, read);
 	            }
 	        } finally {
 	            // closeQuietly tolerates a null reader, which happens when openStream threw, and
 	            // swallows close errors.
-	            IOUtils.closeQuietly(inputstream);
+	            IOUtils.closeQuietly(reader);
 	        }
-	        lizenz = savedata.toString();
+	        latestVersion = response.toString();
     }
 	
 	public boolean isLatest() {
 		// Any whitespace around the fetched text, such as a trailing newline, is ignored.
-		if (this.lizenz.trim().equals(this.version)) {
+		if (this.latestVersion.trim().equals(this.version)) {
 			return true;
 		}
 		
