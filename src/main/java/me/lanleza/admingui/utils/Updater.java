@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 
+import me.lanleza.admingui.Main;
+
 import net.md_5.bungee.api.chat.ClickEvent;
 import net.md_5.bungee.api.chat.TextComponent;
 
@@ -42,35 +44,35 @@ public class Updater {
 	public void updateFound() {
 		if (latestVersion == null) return;
 		if (isLatest()) {
-			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Das ist bereits die neuste Version!");
-			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Deine Version: §e" + version);
-			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Verfuegbare Version: §e" + latestVersion);
+			Bukkit.getConsoleSender().sendMessage(Main.instance.CONSOLE + "Das ist bereits die neuste Version!");
+			Bukkit.getConsoleSender().sendMessage(Main.instance.CONSOLE + "Deine Version: §e" + version);
+			Bukkit.getConsoleSender().sendMessage(Main.instance.CONSOLE + "Verfuegbare Version: §e" + latestVersion);
 		} else {
-			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Ein Update ist verfuegbar!");
-			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Deine Version: §e" + version);
-			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Verfuegbare Version: §e" + latestVersion);
-			Bukkit.getConsoleSender().sendMessage("§7[§eAdmin§7-§6§lGUI§7] " + "Downlad: §e" + downloadURL);
+			Bukkit.getConsoleSender().sendMessage(Main.instance.CONSOLE + "Ein Update ist verfuegbar!");
+			Bukkit.getConsoleSender().sendMessage(Main.instance.CONSOLE + "Deine Version: §e" + version);
+			Bukkit.getConsoleSender().sendMessage(Main.instance.CONSOLE + "Verfuegbare Version: §e" + latestVersion);
+			Bukkit.getConsoleSender().sendMessage(Main.instance.CONSOLE + "Downlad: §e" + downloadURL);
 		}
 	}
 	
 	public void updateFound(Player p) {
 		if (latestVersion == null) return;
 		if (isLatest()) {
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Das ist bereits die neuste Version!");
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Deine Version: §e" + version);
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Verfuegbare Version: §e" + latestVersion);
+			p.sendMessage(Main.instance.PREFIX + "Das ist bereits die neuste Version!");
+			p.sendMessage(Main.instance.PREFIX + "Deine Version: §e" + version);
+			p.sendMessage(Main.instance.PREFIX + "Verfuegbare Version: §e" + latestVersion);
 		} else {
 			
 				// Clicking opens downloadURL in the player's client. The other lines are plain
 				// text.
-				TextComponent msg = new TextComponent("§6•§e● Admin§7-§6§lGUI §7» " + "§a§l§nDownlad");
+				TextComponent msg = new TextComponent(Main.instance.PREFIX + "§a§l§nDownlad");
 	            msg.setClickEvent( new ClickEvent( ClickEvent.Action.OPEN_URL, downloadURL ) );
-			p.sendMessage("§7§m---------§r§7» §eAdmin§7-§eGUI §7«§7§m---------" );
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Ein Update ist verfügbar!");
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Deine Version: §e" + version);
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Verfügbare Version: §e" + latestVersion);
+			p.sendMessage(Main.instance.HEADER);
+			p.sendMessage(Main.instance.PREFIX + "Ein Update ist verfügbar!");
+			p.sendMessage(Main.instance.PREFIX + "Deine Version: §e" + version);
+			p.sendMessage(Main.instance.PREFIX + "Verfügbare Version: §e" + latestVersion);
 			p.spigot().sendMessage( msg );
-			p.sendMessage("§7§m-------------------------------");
+			p.sendMessage(Main.instance.FOOTER);
 			
 		}
 	}

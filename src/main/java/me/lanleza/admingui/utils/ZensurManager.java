@@ -15,11 +15,11 @@ public class ZensurManager {
 	private static List<String> words = Main.instance.getConfig().getStringList("zensur");
 	
 	public static void add(Player p) {
-		p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Nutze §e/add");
+		p.sendMessage(Main.instance.PREFIX + "Nutze §e/add");
 	}
 
 	public static void remove(Player p) {
-		p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Nutze §e/remove");
+		p.sendMessage(Main.instance.PREFIX + "Nutze §e/remove");
 	}
 	
 	public static void addWord(Player p, String word) {
@@ -28,9 +28,9 @@ public class ZensurManager {
 			words.add(word);
 			Main.instance.getConfig().set("zensur", words);
 			Main.instance.saveConfig();
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Du hast das Wort §e" + word + " §7zur Zensur hinzugefügt");
+			p.sendMessage(Main.instance.PREFIX + "Du hast das Wort §e" + word + " §7zur Zensur hinzugefügt");
 		} else {
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Das word ist schon geblockt");
+			p.sendMessage(Main.instance.PREFIX + "Das word ist schon geblockt");
 		}
 	}
 	
@@ -39,9 +39,9 @@ public class ZensurManager {
 			words.remove(word);
 			Main.instance.getConfig().set("zensur", words);
 			Main.instance.saveConfig();
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Du hast das Wort §e" + word + " §7aus der Zensur entfernt");
+			p.sendMessage(Main.instance.PREFIX + "Du hast das Wort §e" + word + " §7aus der Zensur entfernt");
 		} else {
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Das word ist nicht geblockt");
+			p.sendMessage(Main.instance.PREFIX + "Das word ist nicht geblockt");
 		}
 	}
 
@@ -54,9 +54,9 @@ public class ZensurManager {
 			Main.instance.saveConfig();
 			// keep the cached list in step with the cleared config
 			words.clear();
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Du hast die geblockten wörter zurückgesetzt!");
+			p.sendMessage(Main.instance.PREFIX + "Du hast die geblockten wörter zurückgesetzt!");
 		} else {
-			p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Die Liste ist leer!");
+			p.sendMessage(Main.instance.PREFIX + "Die Liste ist leer!");
 		}
 	}
 	
@@ -64,12 +64,12 @@ public class ZensurManager {
 		// Only the on/off flag is written. The word list is untouched.
 		Main.instance.getConfig().set("chatzensur", true);
 		Main.instance.saveConfig();
-		p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Die Chatz Zensur wurde §aAktiviert!");
+		p.sendMessage(Main.instance.PREFIX + "Die Chatz Zensur wurde §aAktiviert!");
 	}
 	
 	public static void deaktiv(Player p) {
 		Main.instance.getConfig().set("chatzensur", false);
 		Main.instance.saveConfig();
-		p.sendMessage("§6•§e● Admin§7-§6§lGUI §7» " + "Die Chatz Zensur wurde §cDeaktiviert!");
+		p.sendMessage(Main.instance.PREFIX + "Die Chatz Zensur wurde §cDeaktiviert!");
 	}
 }
