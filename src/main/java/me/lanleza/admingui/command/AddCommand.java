@@ -27,7 +27,7 @@ public class AddCommand implements CommandExecutor {
         if(args.length == 1){
             ZensurManager.addWord(player, args[0]);
         } else {
-            player.sendMessage(new StringBuilder().append(Main.instance.PREFIX).append("Nuztze §e/add <wort>").toString());
+            player.sendMessage(Main.instance.PREFIX + "Nuztze §e/add <wort>");
         }
         // Always true, so Bukkit never prints the plugin.yml usage text.
         return true;

@@ -27,7 +27,7 @@ public class RemoveCommand implements CommandExecutor {
         if(args.length == 1){
             ZensurManager.removeWord(player, args[0]);
         } else {
-            player.sendMessage(new StringBuilder().append(Main.instance.PREFIX).append("Nuztze §e/remove <wort>").toString());
+            player.sendMessage(Main.instance.PREFIX + "Nuztze §e/remove <wort>");
         }
         // Always true, so Bukkit never prints the plugin.yml usage text.
         return true;

@@ -10,7 +10,6 @@ public class ZensurEvent implements Listener {
 
     @EventHandler
     public void onZensur(AsyncPlayerChatEvent e){
-        e.getPlayer();
         // Runs on the async chat thread. It reads the chatzensur flag and the zensur list from
         // config on every message.
         if(Main.instance.getConfig().getBoolean("chatzensur")){
@@ -18,9 +17,8 @@ public class ZensurEvent implements Listener {
                 // The match is case-sensitive. Each listed word is checked against the message as
                 // already changed by earlier words.
                 if(e.getMessage().contains(badword)){
-                    String duzensierterTeil = "§4****§r";
                     // literal replacement, matching the literal contains() check
-                    e.setMessage(e.getMessage().replace(badword, duzensierterTeil));
+                    e.setMessage(e.getMessage().replace(badword, "§4****§r"));
                 }
             }
         }

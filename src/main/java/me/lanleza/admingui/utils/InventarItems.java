@@ -21,7 +21,7 @@ public class InventarItems {
 	 * separate items below.
 	 */
 	public final ItemStack GAMEMODE = new ItemBuilder(Material.PAPER).setName("§6§lGamemode")
-			.setLore(Arrays.asList(new String[]{"§7§m-----------------------", "", "§7Switch dein Gamemode", "§eSurvival", "§eCreative", "§eSpectator", "§eAdventure"}))
+			.setLore(Arrays.asList("§7§m-----------------------", "", "§7Switch dein Gamemode", "§eSurvival", "§eCreative", "§eSpectator", "§eAdventure"))
 			.build();
 	
 	public final ItemStack CREATIVE = new ItemBuilder(Material.COMMAND).setName("§eCreative").build();
@@ -39,7 +39,7 @@ public class InventarItems {
 	 * The bracketed text is split over the last two lore lines. Edit them as a pair.
 	 */
 	public final ItemStack CHAT = new ItemBuilder(Material.PAPER).setName("§6§lChat")
-			.setLore(Arrays.asList(new String[]{"§7§m-----------------------", "", "§7Chat Optionen", "§eChat Clear", "§eSlow Chat", "§eGlobal Mute", "§eChat Zensur (ADD/REMOVE", "§eRESET/AKTIVIEREN/DEAKTIVIEREN)"}))
+			.setLore(Arrays.asList("§7§m-----------------------", "", "§7Chat Optionen", "§eChat Clear", "§eSlow Chat", "§eGlobal Mute", "§eChat Zensur (ADD/REMOVE", "§eRESET/AKTIVIEREN/DEAKTIVIEREN)"))
 			.build();
 	
 	public final ItemStack CHATCLEAR = new ItemBuilder(Material.BOOK).setName("§eChat Clear").build();
@@ -48,7 +48,7 @@ public class InventarItems {
 	/**
 	 * This lore lists the five actions that have their own CHATZENSUR_ buttons below.
 	 */
-	public final ItemStack CHATZENSUR = new ItemBuilder(Material.PAPER).setName("§eChat Zensur").setLore(Arrays.asList(new String[]{"§7§m-----------------------", "", "§eAdd Wort", "§eRemove Wort", "§eReset", "§eAktivieren", "§eDeaktivieren"})).build();
+	public final ItemStack CHATZENSUR = new ItemBuilder(Material.PAPER).setName("§eChat Zensur").setLore(Arrays.asList("§7§m-----------------------", "", "§eAdd Wort", "§eRemove Wort", "§eReset", "§eAktivieren", "§eDeaktivieren")).build();
 	
 	public final ItemStack CHATZENSUR_ADD = new ItemBuilder(Material.BOOK_AND_QUILL).setName("§eAdd").build();
 	public final ItemStack CHATZENSUR_REMOVE = new ItemBuilder(Material.PAPER).setName("§eRemove").build();
