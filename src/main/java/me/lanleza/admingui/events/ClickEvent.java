@@ -114,8 +114,8 @@ public class ClickEvent implements Listener {
                     else if (itemName.equals(invItems.SLOWCHAT.getItemMeta().getDisplayName())) SlowChat.toggle(player);
                     else if (itemName.equals(invItems.CHATZENSUR.getItemMeta().getDisplayName())) {
                         // The title stays "Chat", so clicks on this sub-page still reach this
-                        // case; that is why the CHATZENSUR_* branches sit here. Slots not set here
-                        // keep what the chat page left, such as the deco at 3–5 and 21–23.
+                        // case; that is why the CHATZENSUR_* branches sit here. UpdateTitle opens
+                        // an empty inventory, so the slots not set here stay empty.
                         OpenAdminGui.inventory.UpdateTitle(INV_NAME + "Chat");
                         OpenAdminGui.inventory.setItem(0, invItems.DECO);
                         OpenAdminGui.inventory.setItem(1, invItems.DECO);
